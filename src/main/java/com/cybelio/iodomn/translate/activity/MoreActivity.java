@@ -1,0 +1,71 @@
+package com.cybelio.iodomn.translate.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.hesr.we.ioit.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.cybelio.iodomn.translate.c.BaseActivity;
+import com.cybelio.iodomn.translate.d.DataListAdapter;
+import com.cybelio.iodomn.translate.entity.DataModel;
+import com.cybelio.iodomn.translate.g.DataSource;
+
+import java.util.List;
+
+/**
+ * Lists guide articles. Tapping one opens its detail page.
+ */
+public class MoreActivity extends BaseActivity {
+
+    @BindView
+    RecyclerView list;
+    @BindView
+    QMUITopBarLayout topbar;
+
+    private void initList() {
+        list.setLayoutManager(new LinearLayoutManager(context));
+
+        DataListAdapter adapter = new DataListAdapter();
+        list.setAdapter(adapter);
+        // The click uses the outer adapter to fetch the item. The listener's own adapter argument
+        // is ignored.
+        adapter.s0((adapter1, view, position) -> this.onItemClick(adapter,adapter1,view,position));
+        List<DataModel> models = DataSource.getList();
+        adapter.o0(models);
+    }
+
+
+
+    /**
+     * The top bar's back button closes this screen.
+     */
+    private void onBackClick(android.view.View v){
+        this.finish();
+    }
+
+
+
+
+    private void onItemClick(DataListAdapter adapter, com.chad.library.c.a.a adapter1, android.view.View view, int position) {
+        DataModel data = adapter.X(position);
+        ArticleDetailActivity.start(context,data);
+    }
+
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_more;
+    }
+
+    @Override
+    protected void init() {
+        topbar.v("学习指南");
+        topbar.q().setOnClickListener(v1 -> onBackClick(v1));
+        initList();
+    }
+}
