@@ -28,7 +28,6 @@ import com.cybelio.iodomn.translate.c.AdManager;
 import com.cybelio.iodomn.translate.c.AppConfig;
 import com.cybelio.iodomn.translate.c.BaseActivity;
 import com.cybelio.iodomn.translate.c.ScreenUtils;
-import com.cybelio.iodomn.translate.e.TemplateActivity;
 import com.cybelio.iodomn.translate.entity.AdConfigModel;
 
 import k.f.i.r;
@@ -38,9 +37,9 @@ import k.f.i.t;
  * Splash screen. It fetches the ad config, then either shows a splash ad or goes straight to
  * MainActivity.
  */
-public class LauncherActivity extends TemplateActivity {
+public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     /**
      * Every exit path of the splash flow ends here. Main is started before finish so the task
@@ -58,7 +57,7 @@ public class LauncherActivity extends TemplateActivity {
      * Counts fetch attempts. Starting at 1 allows three requests in total before giving up.
      */
     private int retryCount = 1;
-    @BindView
+    @BindView(R.id.tvRecordNumber)
     TextView tvRecordNumber;
     /**
      * Passing 0, 0 removes the exit animation, so the splash disappears without a visible
@@ -114,7 +113,7 @@ public class LauncherActivity extends TemplateActivity {
                 public void success() {
                     Log.i("广告TAG", "初始化成功");
 
-                    if (AppConfig.splashAdOff) {
+                    if (!AppConfig.splashAdOff) {
                         loadSplashAd2();
                     } else {
                         // runOnUiThread makes openMain run on the main thread, whatever thread the
@@ -219,7 +218,7 @@ public class LauncherActivity extends TemplateActivity {
         // Requests the ad config for this package plus its channel. For example, channel "vivo"
         // sends "com.hesr.we.ioit.vivo".
         t request = r.q("api/queryAdIdByPackage");
-        request.t("packageName","com.hesr.we.ioit."+App.c().getString(R.string.channel));
+        request.t("packageName","com.hesr.we.ioit."+App.getInstance().getString(R.string.channel));
         ((f_2)
                 request.b(AdConfigModel.class)
                         .g(com.rxjava.rxlife.h_2.c(this)))
@@ -254,7 +253,7 @@ public class LauncherActivity extends TemplateActivity {
                               AppConfig.setBannerCodeId600x150(model.getBannerCodeId_600x150());
                               AppConfig.setSplashCodeIdOther(model.getSplashCodeId_other());
 
-                              String channel = App.c().getString(R.string.channel);
+                              String channel = App.getInstance().getString(R.string.channel);
                               final String CHANNEL_TENCENT="tecent";
                               final String CHANNEL_HUAWEI="huawei";
                               final String CHANNEL_OPPO="oppo";

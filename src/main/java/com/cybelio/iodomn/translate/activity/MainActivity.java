@@ -8,19 +8,21 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hesr.we.ioit.R;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.cybelio.iodomn.translate.ViewIds;
 import com.cybelio.iodomn.translate.c.AdHelper;
 import com.cybelio.iodomn.translate.c.AppConfig;
 import com.cybelio.iodomn.translate.c.BaseActivity;
 import com.cybelio.iodomn.translate.d.MainPagerAdapter;
-import com.cybelio.iodomn.translate.e.BaseFragment;
+import com.cybelio.iodomn.translate.base.BaseFragment;
 import com.cybelio.iodomn.translate.fragment.HomeFragment;
 import com.cybelio.iodomn.translate.fragment.PhotoTranslateFragment;
 import com.cybelio.iodomn.translate.fragment.SettingFragment;
 import com.cybelio.iodomn.translate.fragment.ToolsFragment;
 
-import e.h.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,11 +36,11 @@ public final class MainActivity extends BaseActivity {
      * The builder is shared between tabs. Each call replaces its normal and selected icons before
      * a tab is built.
      */
-    private final com.qmuiteam.qmui.widget.tab.a createTab(com.qmuiteam.qmui.widget.tab.c_2 builder, int normal, int select) {
-        builder.e(ContextCompat.getDrawable(this, normal));
-        builder.f(ContextCompat.getDrawable(this, select));
+    private final QMUITab createTab(QMUITabBuilder builder, int normal, int select) {
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, normal));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, select));
 
-        com.qmuiteam.qmui.widget.tab.a tab = builder.a(this);
+        QMUITab tab = builder.build(this);
         return tab;
     }
 
@@ -57,7 +59,7 @@ public final class MainActivity extends BaseActivity {
         ViewPager pager1 = (QMUIViewPager) this.findCachedView(ViewIds.pager);
         // The limit equals the page count (4), so all fragments stay alive while switching tabs.
         pager1.setOffscreenPageLimit(aList.size());
-        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).M((QMUIViewPager) this.findCachedView(ViewIds.pager), false);
+        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).setupWithViewPager((QMUIViewPager) this.findCachedView(ViewIds.pager), false);
     }
 
     /**
@@ -66,16 +68,16 @@ public final class MainActivity extends BaseActivity {
     private final void initTabs() {
         ((QMUIViewPager) this.findCachedView(ViewIds.pager)).setSwipeable(false);
         QMUITabSegment tabSegment = (QMUITabSegment) this.findCachedView(ViewIds.tabSegment);
-        com.qmuiteam.qmui.widget.tab.c_2 builder = tabSegment.G();
-        builder.g(1.0F);
-        builder.i(e_2.k(this, 10), e_2.k(this, 10));
-        builder.b(false);
-        builder.j(false);
-        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).o(this.createTab(builder, R.mipmap.tab1_nor, R.mipmap.tab1_sel));
-        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).o(this.createTab(builder, R.mipmap.tab2_nor, R.mipmap.tab2_sel));
-        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).o(this.createTab(builder, R.mipmap.tab3_nor, R.mipmap.tab3_sel));
-        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).o(this.createTab(builder, R.mipmap.tab4_nor, R.mipmap.tab4_sel));
-        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).A();
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setSelectedIconScale(1.0F);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 10), QMUIDisplayHelper.sp2px(this, 10));
+        builder.setAllowIconDrawOutside(false);
+        builder.setDynamicChangeIconColor(false);
+        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).addTab(this.createTab(builder, R.mipmap.tab1_nor, R.mipmap.tab1_sel));
+        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).addTab(this.createTab(builder, R.mipmap.tab2_nor, R.mipmap.tab2_sel));
+        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).addTab(this.createTab(builder, R.mipmap.tab3_nor, R.mipmap.tab3_sel));
+        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).addTab(this.createTab(builder, R.mipmap.tab4_nor, R.mipmap.tab4_sel));
+        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).notifyDataChanged();
     }
 
     @Override

@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class MoreActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topbar;
 
     private void initList() {
@@ -33,9 +33,9 @@ public class MoreActivity extends BaseActivity {
         list.setAdapter(adapter);
         // The click uses the outer adapter to fetch the item. The listener's own adapter argument
         // is ignored.
-        adapter.s0((adapter1, view, position) -> this.onItemClick(adapter,adapter1,view,position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> this.onItemClick(adapter,adapter1,view,position));
         List<DataModel> models = DataSource.getList();
-        adapter.o0(models);
+        adapter.setList(models);
     }
 
 
@@ -50,8 +50,8 @@ public class MoreActivity extends BaseActivity {
 
 
 
-    private void onItemClick(DataListAdapter adapter, com.chad.library.c.a.a adapter1, android.view.View view, int position) {
-        DataModel data = adapter.X(position);
+    private void onItemClick(DataListAdapter adapter, com.chad.library.adapter.base.BaseQuickAdapter adapter1, android.view.View view, int position) {
+        DataModel data = adapter.getItem(position);
         ArticleDetailActivity.start(context,data);
     }
 
@@ -64,8 +64,8 @@ public class MoreActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topbar.v("学习指南");
-        topbar.q().setOnClickListener(v1 -> onBackClick(v1));
+        topbar.setTitle("学习指南");
+        topbar.addLeftBackImageButton().setOnClickListener(v1 -> onBackClick(v1));
         initList();
     }
 }

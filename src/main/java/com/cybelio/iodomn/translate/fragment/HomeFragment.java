@@ -249,7 +249,7 @@ public final class HomeFragment extends BaseFragment {
     @Override
     protected void initViews() {
         attachContainer((FrameLayout) findCachedView(ViewIds.flContainer));
-        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).v("首页");
+        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).setTitle("首页");
         bindClicks();
     }
 

@@ -84,7 +84,7 @@ public final class PhotoTranslateFragment extends BaseFragment {
     protected void initViews() {
         super.initViews();
         attachContainer((FrameLayout) findCachedView(ViewIds.flContainer));
-        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).v("拍照翻译");
+        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).setTitle("拍照翻译");
         bindClicks();
     }
 

@@ -11,10 +11,12 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.c.a.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hesr.we.ioit.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.cybelio.iodomn.translate.ViewIds;
 import com.cybelio.iodomn.translate.activity.CameraActivity;
 import com.cybelio.iodomn.translate.activity.DistinguishActivity;
@@ -49,7 +51,7 @@ public final class ToolsFragment extends BaseFragment {
 
     public ToolsFragment() {
         // the resulting icon list is not kept
-        h.r.j_2.c(new Integer[]{R.mipmap.tab3_menu1, R.mipmap.tab3_menu2, R.mipmap.tab3_menu3, R.mipmap.tab3_menu4,
+        kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{R.mipmap.tab3_menu1, R.mipmap.tab3_menu2, R.mipmap.tab3_menu3, R.mipmap.tab3_menu4,
                 R.mipmap.tab3_menu5, R.mipmap.tab3_menu6});
     }
 
@@ -62,19 +64,19 @@ public final class ToolsFragment extends BaseFragment {
 
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.list);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((RecyclerView) findCachedView(ViewIds.list)).k(new GridSpacingDecoration(3, e.h.a.p.e_2.a(getContext(), 15), e.h.a.p.e_2.a(getContext(), 12)));
+        ((RecyclerView) findCachedView(ViewIds.list)).addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 15), QMUIDisplayHelper.dp2px(getContext(), 12)));
 
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.list);
         recyclerView2.setAdapter(menuAdapter);
 
-        menuAdapter.s0(new d_2() {
+        menuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(com.chad.library.c.a.a<?, ?> adapter, View view, int position) {
+            public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The picker reports only the index of the tapped entry. Index 0 ("相册") means the
                 // album and anything else means the camera, so this order must not change.
                 final String[] strArr = new String[]{"相册", "拍照"};
-                com.qmuiteam.qmui.widget.dialog.b.b_2 MenuDialog = new com.qmuiteam.qmui.widget.dialog.b.b_2(ToolsFragment.this.getActivity());
-                MenuDialog.b(strArr, new DialogInterface.OnClickListener() {
+                QMUIDialog.MenuDialogBuilder MenuDialog = new QMUIDialog.MenuDialogBuilder(ToolsFragment.this.getActivity());
+                MenuDialog.addItems(strArr, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
                         boolean isAlbum;
@@ -94,7 +96,7 @@ public final class ToolsFragment extends BaseFragment {
                 MenuDialog.show();
             }
         });
-        menuAdapter.o0(Tab3Model.getModels());
+        menuAdapter.setList(Tab3Model.getModels());
     }
 
     public void clearViewCache() {
@@ -180,7 +182,7 @@ public final class ToolsFragment extends BaseFragment {
     @Override
     protected void initViews() {
         attachContainer((FrameLayout) findCachedView(ViewIds.flContainer));
-        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).v("更多工具");
+        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).setTitle("更多工具");
         ((QMUIAlphaImageButton) findCachedView(ViewIds.ibMore)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

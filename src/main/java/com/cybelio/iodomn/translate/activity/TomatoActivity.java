@@ -1,0 +1,7 @@
+package com.cybelio.iodomn.translate.activity;
+
+/**
+ * A page titled with its label, with a back button.
+ */
+public class TomatoActivity extends DistinguishActivity {
+}

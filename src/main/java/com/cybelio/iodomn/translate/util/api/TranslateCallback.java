@@ -1,0 +1,5 @@
+package com.cybelio.iodomn.translate.util.api;
+
+public interface TranslateCallback {
+    void onSuccess(String result);
+}
