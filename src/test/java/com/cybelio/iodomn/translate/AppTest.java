@@ -2,7 +2,13 @@ package com.cybelio.iodomn.translate;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.cybelio.iodomn.translate.c.AppConfig;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -59,6 +65,38 @@ public abstract class AppTest {
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /**
+     * Clicks the first view under root that shows the text, or the clickable view that holds it.
+     */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static View find(View root, String text) {
+        CharSequence shown = root instanceof TextView ? ((TextView) root).getText()
+                : root instanceof QMUIQQFaceView ? ((QMUIQQFaceView) root).getText() : null;
+        if (shown != null && text.equals(shown.toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
