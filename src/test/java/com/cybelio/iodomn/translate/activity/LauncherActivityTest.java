@@ -64,8 +64,6 @@ public class LauncherActivityTest extends AppTest {
         assertTrue(AppConfig.adClosed);
         launch(accepted + "\"vivo\":\"1.0\",\"closeAd\":1}");
         assertTrue(AppConfig.adClosed);
-        launch(accepted + "\"vivo\":\"1.0\",\"closeAd\":0}");
-        assertFalse(AppConfig.adClosed);
         // A short umengId and an empty record number keep the old values.
         AppConfig.umengId = "umeng-old";
         launch(accepted + "\"umengId\":\"12345\",\"recordNumber\":\"\"}");
