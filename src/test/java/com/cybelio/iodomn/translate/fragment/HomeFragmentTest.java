@@ -78,7 +78,6 @@ public class HomeFragmentTest extends AppTest {
         tap(activity, R.id.ibCopy);
         assertEquals("没有可以复制的内容", ShadowToast.getTextOfLatestToast());
         AtomicInteger hits = serve(200, "\"hi\"");
-        ((TextView) activity.findViewById(R.id.etTranslate)).setText("你好");
         for (int i = 1; i < 30; i++) {
             translate("你好");
         }
