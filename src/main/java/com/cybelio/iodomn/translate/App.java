@@ -6,7 +6,7 @@ import android.content.ClipboardManager;
 
 import com.hesr.we.ioit.R;
 
-import k.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 public class App extends Application {
     private static App instance;
@@ -22,7 +22,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        r.baseUrl = getString(R.string.base_url);
+        RxHttp.baseUrl = getString(R.string.base_url);
     }
 
     public void copyToClipboard(String text) {

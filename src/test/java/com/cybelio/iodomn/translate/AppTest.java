@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.Backend;
-import k.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Runs the stand-in backend on the port that the base URL setting names, and starts each test
@@ -38,7 +38,7 @@ public abstract class AppTest {
     @Before
     public void startBackendAndResetConfig() throws IOException {
         if (backend == null) {
-            backend = Backend.start(URI.create(r.baseUrl).getPort());
+            backend = Backend.start(URI.create(RxHttp.baseUrl).getPort());
         }
         AppConfig.adClosed = false;
         AppConfig.adMode = 0;
@@ -113,7 +113,7 @@ public abstract class AppTest {
             exchange.close();
         });
         server.start();
-        r.baseUrl = "http://localhost:" + server.getAddress().getPort() + "/";
+        RxHttp.baseUrl = "http://localhost:" + server.getAddress().getPort() + "/";
         return hits;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -20,7 +19,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.hesr.we.ioit.R;
-import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.cybelio.iodomn.translate.App;
@@ -30,8 +29,10 @@ import com.cybelio.iodomn.translate.c.BaseActivity;
 import com.cybelio.iodomn.translate.c.ScreenUtils;
 import com.cybelio.iodomn.translate.entity.AdConfigModel;
 
-import k.f.i.r;
-import k.f.i.t;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Splash screen. It fetches the ad config, then either shows a splash ad or goes straight to
@@ -153,9 +154,6 @@ public class LauncherActivity extends BaseActivity {
      */
     private void loadSplashAd2() {
 
-        DisplayMetrics realDisplayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(realDisplayMetrics);
-
         int height = ScreenUtils.getScreenHeight(this);
         int width = ScreenUtils.getScreenWidth(this);
         float expressViewWidth = ScreenUtils.getExpressWidth(this);
@@ -217,19 +215,18 @@ public class LauncherActivity extends BaseActivity {
     private void fetchAdConfig() {
         // Requests the ad config for this package plus its channel. For example, channel "vivo"
         // sends "com.hesr.we.ioit.vivo".
-        t request = r.q("api/queryAdIdByPackage");
-        request.t("packageName","com.hesr.we.ioit."+App.getInstance().getString(R.string.channel));
-        ((f_2)
-                request.b(AdConfigModel.class)
-                        .g(com.rxjava.rxlife.h_2.c(this)))
-                  .a(new g.a.a.g.a<AdConfigModel>(){
+        RxHttpFormParam request = RxHttp.postForm("api/queryAdIdByPackage");
+        request.add("packageName","com.hesr.we.ioit."+App.getInstance().getString(R.string.channel));
+        request.asClass(AdConfigModel.class)
+                        .to(RxLife.toMain(this))
+                  .subscribe(new DisposableObserver<AdConfigModel>(){
                       @Override
-                      public void a() {
+                      public void onComplete() {
 
                       }
 
                       @Override
-                      public void f(Throwable throwable) {
+                      public void onError(Throwable throwable) {
                           // On failure the request is retried until retryCount passes 2. Attempts
                           // 1, 2 and 3 are made, then the splash continues without new config.
                           if(retryCount>2){
@@ -241,7 +238,7 @@ public class LauncherActivity extends BaseActivity {
                       }
 
                       @Override
-                      public void g(AdConfigModel model) {
+                      public void onNext(AdConfigModel model) {
                           // The config is only applied when code is 200 and status is 1.
                           if(model.getCode()==200&&1==model.getStatus()){
                               AppConfig.setAdAppId(model.getAdAppId());

@@ -2,9 +2,9 @@ package com.cybelio.iodomn.translate.util.api;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import k.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Sends the text and the language codes to the backend's translation service. Only a result is
@@ -12,9 +12,10 @@ import k.f.i.r;
  */
 public class TranslateApi {
     public static void translate(LifecycleOwner owner, String text, String from, String to, TranslateCallback callback) {
-        r.q("api/translate").t("q", text).t("from", from).t("to", to)
-                .b(String.class)
-                .g(h_2.c(owner))
-                .a(callback::onSuccess);
+        RxHttp.postForm("api/translate").add("q", text).add("from", from).add("to", to)
+                .asClass(String.class)
+                .to(RxLife.toMain(owner))
+                .subscribe(callback::onSuccess, error -> {
+                });
     }
 }
