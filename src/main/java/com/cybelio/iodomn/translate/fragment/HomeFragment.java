@@ -52,11 +52,7 @@ public final class HomeFragment extends BaseFragment {
     private final void translateNow() {
         EditText editText = (EditText) findCachedView(ViewIds.etTranslate);
         String content = editText.getText().toString();
-        boolean isEmpty = false;
         if (content.length() == 0) {
-            isEmpty = true;
-        }
-        if (isEmpty) {
             TextView textView = (TextView) findCachedView(ViewIds.tvTranslate);
             textView.setText("");
             return;
@@ -92,8 +88,7 @@ public final class HomeFragment extends BaseFragment {
         ((QMUIAlphaImageButton) findCachedView(ViewIds.ibCopy)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                HomeFragment homeFragment = HomeFragment.this;
-                TextView textView = (TextView) homeFragment.findCachedView(ViewIds.tvTranslate);
+                TextView textView = (TextView) findCachedView(ViewIds.tvTranslate);
                 copyText = textView.getText().toString();
                 action = 1;
                 performAction();
@@ -109,17 +104,17 @@ public final class HomeFragment extends BaseFragment {
         ((QMUIAlphaTextView) findCachedView(ViewIds.qtvLanguage1)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                LanguageDialog LanguageDialog = new LanguageDialog(HomeFragment.this.getContext());
-                LanguageDialog.addItems(LanguageProvider.getSourceLanguages(), new DialogInterface.OnClickListener() {
+                LanguageDialog languageDialog = new LanguageDialog(HomeFragment.this.getContext());
+                languageDialog.addItems(LanguageProvider.getSourceLanguages(), new DialogInterface.OnClickListener() {
 
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int position) {
-                        LanguageModel languageModel = (LanguageModel) LanguageProvider.getSourceLanguages().get(position);
+                        LanguageModel languageModel = LanguageProvider.getSourceLanguages().get(position);
                         // A source equal to the current target is refused. The check runs before
                         // dismiss, so the dialog stays open for another choice and sourceLang is
                         // left unchanged.
                         if (Intrinsics.areEqual(targetLang, languageModel.getCode())) {
-                            Toast.makeText(hostContext, "请选择不同语言进行翻译！", 0).show();
+                            Toast.makeText(hostContext, "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         dialogInterface.dismiss();
@@ -133,15 +128,15 @@ public final class HomeFragment extends BaseFragment {
         ((QMUIAlphaTextView) findCachedView(ViewIds.qtvLanguage2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                LanguageDialog LanguageDialog = new LanguageDialog(HomeFragment.this.getContext());
-                LanguageDialog.addItems(LanguageProvider.getTargetLanguages(), new DialogInterface.OnClickListener() {
+                LanguageDialog languageDialog = new LanguageDialog(HomeFragment.this.getContext());
+                languageDialog.addItems(LanguageProvider.getTargetLanguages(), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int position) {
-                        LanguageModel languageModel = (LanguageModel) LanguageProvider.getTargetLanguages().get(position);
+                        LanguageModel languageModel = LanguageProvider.getTargetLanguages().get(position);
                         // Same rule from the other side: a target equal to the current source is
                         // refused and the dialog stays open.
                         if (Intrinsics.areEqual(sourceLang, languageModel.getCode())) {
-                            Toast.makeText(hostContext, "请选择不同语言进行翻译！", 0).show();
+                            Toast.makeText(hostContext, "请选择不同语言进行翻译！", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         dialogInterface.dismiss();
@@ -208,8 +203,7 @@ public final class HomeFragment extends BaseFragment {
                     if (copyText.length() > 0) {
                         App.getInstance().copyToClipboard(copyText);
                     } else {
-                        HomeFragment homeFragment = HomeFragment.this;
-                        homeFragment.showTip((FrameLayout) homeFragment.findCachedView(ViewIds.flContainer), "没有可以复制的内容");
+                        showTip((FrameLayout) findCachedView(ViewIds.flContainer), "没有可以复制的内容");
                     }
                 } else if (action == 2) {
                     EditText editText = (EditText) HomeFragment.this.findCachedView(ViewIds.etTranslate);
@@ -219,8 +213,7 @@ public final class HomeFragment extends BaseFragment {
                         ((FrameLayout) HomeFragment.this.findCachedView(ViewIds.flContainer)).post(new Runnable() {
                             @Override
                             public void run() {
-                                HomeFragment homeFragment = HomeFragment.this;
-                                homeFragment.showTip((FrameLayout) homeFragment.findCachedView(ViewIds.flContainer), "请输入翻译文本");
+                                showTip((FrameLayout) findCachedView(ViewIds.flContainer), "请输入翻译文本");
                             }
                         });
                     } else {
@@ -232,11 +225,9 @@ public final class HomeFragment extends BaseFragment {
                     String oldSourceLang = sourceLang;
                     QMUIAlphaTextView language1View = (QMUIAlphaTextView) HomeFragment.this.findCachedView(ViewIds.qtvLanguage1);
                     String language1Title = language1View.getText().toString();
-                    QMUIAlphaTextView language1Target = (QMUIAlphaTextView) HomeFragment.this.findCachedView(ViewIds.qtvLanguage1);
                     QMUIAlphaTextView language2View = (QMUIAlphaTextView) HomeFragment.this.findCachedView(ViewIds.qtvLanguage2);
-                    language1Target.setText(language2View.getText());
-                    QMUIAlphaTextView language2Target = (QMUIAlphaTextView) HomeFragment.this.findCachedView(ViewIds.qtvLanguage2);
-                    language2Target.setText(language1Title);
+                    language1View.setText(language2View.getText());
+                    language2View.setText(language1Title);
                     sourceLang = targetLang;
                     targetLang = oldSourceLang;
                 } else if (action == 4) {
