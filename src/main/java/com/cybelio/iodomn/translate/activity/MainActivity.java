@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
-import androidx.viewpager.widget.ViewPager;
 
 import com.hesr.we.ioit.R;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
@@ -40,8 +39,7 @@ public final class MainActivity extends BaseActivity {
         builder.setNormalDrawable(ContextCompat.getDrawable(this, normal));
         builder.setSelectedDrawable(ContextCompat.getDrawable(this, select));
 
-        QMUITab tab = builder.build(this);
-        return tab;
+        return builder.build(this);
     }
 
     private final void initPager() {
@@ -56,10 +54,9 @@ public final class MainActivity extends BaseActivity {
         pager.setAdapter(new MainPagerAdapter(
                 this.getSupportFragmentManager(),
                 aList));
-        ViewPager pager1 = (QMUIViewPager) this.findCachedView(ViewIds.pager);
         // The limit equals the page count (4), so all fragments stay alive while switching tabs.
-        pager1.setOffscreenPageLimit(aList.size());
-        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).setupWithViewPager((QMUIViewPager) this.findCachedView(ViewIds.pager), false);
+        pager.setOffscreenPageLimit(aList.size());
+        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).setupWithViewPager(pager, false);
     }
 
     /**
@@ -73,11 +70,11 @@ public final class MainActivity extends BaseActivity {
         builder.setTextSize(QMUIDisplayHelper.sp2px(this, 10), QMUIDisplayHelper.sp2px(this, 10));
         builder.setAllowIconDrawOutside(false);
         builder.setDynamicChangeIconColor(false);
-        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).addTab(this.createTab(builder, R.mipmap.tab1_nor, R.mipmap.tab1_sel));
-        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).addTab(this.createTab(builder, R.mipmap.tab2_nor, R.mipmap.tab2_sel));
-        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).addTab(this.createTab(builder, R.mipmap.tab3_nor, R.mipmap.tab3_sel));
-        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).addTab(this.createTab(builder, R.mipmap.tab4_nor, R.mipmap.tab4_sel));
-        ((QMUITabSegment) this.findCachedView(ViewIds.tabSegment)).notifyDataChanged();
+        tabSegment.addTab(this.createTab(builder, R.mipmap.tab1_nor, R.mipmap.tab1_sel));
+        tabSegment.addTab(this.createTab(builder, R.mipmap.tab2_nor, R.mipmap.tab2_sel));
+        tabSegment.addTab(this.createTab(builder, R.mipmap.tab3_nor, R.mipmap.tab3_sel));
+        tabSegment.addTab(this.createTab(builder, R.mipmap.tab4_nor, R.mipmap.tab4_sel));
+        tabSegment.notifyDataChanged();
     }
 
     @Override
