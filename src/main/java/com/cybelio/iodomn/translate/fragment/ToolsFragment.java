@@ -64,10 +64,9 @@ public final class ToolsFragment extends BaseFragment {
 
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.list);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((RecyclerView) findCachedView(ViewIds.list)).addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 15), QMUIDisplayHelper.dp2px(getContext(), 12)));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 15), QMUIDisplayHelper.dp2px(getContext(), 12)));
 
-        RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.list);
-        recyclerView2.setAdapter(menuAdapter);
+        recyclerView.setAdapter(menuAdapter);
 
         menuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -75,25 +74,19 @@ public final class ToolsFragment extends BaseFragment {
                 // The picker reports only the index of the tapped entry. Index 0 ("相册") means the
                 // album and anything else means the camera, so this order must not change.
                 final String[] strArr = new String[]{"相册", "拍照"};
-                QMUIDialog.MenuDialogBuilder MenuDialog = new QMUIDialog.MenuDialogBuilder(ToolsFragment.this.getActivity());
-                MenuDialog.addItems(strArr, new DialogInterface.OnClickListener() {
+                QMUIDialog.MenuDialogBuilder menuDialog = new QMUIDialog.MenuDialogBuilder(ToolsFragment.this.getActivity());
+                menuDialog.addItems(strArr, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
-                        boolean isAlbum;
-                        if (which == 0) {
-                            isAlbum = true;
-                        } else {
-                            isAlbum = false;
-                        }
                         // The choice and grid position are stored before performAction, because
                         // the runnable in initData reads them.
-                        fromAlbum = isAlbum;
+                        fromAlbum = which == 0;
                         selectedIndex = position;
                         performAction();
                         dialogInterface.dismiss();
                     }
                 });
-                MenuDialog.show();
+                menuDialog.show();
             }
         });
         menuAdapter.setList(Tab3Model.getModels());
@@ -146,11 +139,11 @@ public final class ToolsFragment extends BaseFragment {
                     View view = selectedView;
                     // Buttons are matched by instance, not by id. This works because the views
                     // given listeners in initViews come from the same cache used here.
-                    if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) findCachedView(ViewIds.ibMore))) {
+                    if (Intrinsics.areEqual(view, findCachedView(ViewIds.ibMore))) {
                         AnkoInternals.internalStartActivity(ToolsFragment.this.requireActivity(), MoreActivity.class, new Pair[0]);
-                    } else if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) findCachedView(ViewIds.ibTomato))) {
+                    } else if (Intrinsics.areEqual(view, findCachedView(ViewIds.ibTomato))) {
                         AnkoInternals.internalStartActivity(ToolsFragment.this.requireActivity(), TomatoActivity.class, new Pair[0]);
-                    } else if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) findCachedView(ViewIds.ibWordRecord))) {
+                    } else if (Intrinsics.areEqual(view, findCachedView(ViewIds.ibWordRecord))) {
                         AnkoInternals.internalStartActivity(ToolsFragment.this.requireActivity(), WordRecordActivity.class, new Pair[0]);
                     }
                 } else if (selectedIndex != -1) {
