@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hesr.we.ioit.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.cybelio.iodomn.translate.c.BaseActivity;
@@ -43,14 +44,14 @@ public class MoreActivity extends BaseActivity {
     /**
      * The top bar's back button closes this screen.
      */
-    private void onBackClick(android.view.View v){
+    private void onBackClick(View v){
         this.finish();
     }
 
 
 
 
-    private void onItemClick(DataListAdapter adapter, com.chad.library.adapter.base.BaseQuickAdapter adapter1, android.view.View view, int position) {
+    private void onItemClick(DataListAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         DataModel data = adapter.getItem(position);
         ArticleDetailActivity.start(context,data);
     }
