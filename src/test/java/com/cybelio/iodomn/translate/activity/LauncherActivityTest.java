@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 
@@ -27,7 +28,7 @@ public class LauncherActivityTest extends AppTest {
         TextView record = activity.findViewById(R.id.tvRecordNumber);
         await(() -> record.getText().length() > 0);
         assertEquals("京ICP备2024000001号-1A", record.getText().toString());
-        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         FrameLayout splash = activity.findViewById(R.id.splash_container);
         assertEquals(1, splash.getChildCount());
         assertTrue(!activity.isFinishing());
