@@ -17,8 +17,8 @@ import java.nio.charset.StandardCharsets;
  * POSTs them off the main thread and parses the JSON answer with Gson.
  */
 public class RxHttpFormParam {
-    final String url;
-    final StringBuilder form = new StringBuilder();
+    private final String url;
+    private final StringBuilder form = new StringBuilder();
 
     RxHttpFormParam(String url) {
         this.url = url;

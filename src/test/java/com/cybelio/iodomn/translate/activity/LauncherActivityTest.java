@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-
 public class LauncherActivityTest extends AppTest {
     @Test
     public void launchAppliesBackendConfigShowsSplashAdThenOpensMain() throws Exception {
@@ -31,7 +30,7 @@ public class LauncherActivityTest extends AppTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         FrameLayout splash = activity.findViewById(R.id.splash_container);
         assertEquals(1, splash.getChildCount());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
         await(activity::isFinishing);
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
